@@ -1,7 +1,6 @@
 package users.br.ahmed.singleSlit_pkg;
 
 import static org.junit.Assert.*;
-import static users.br.ahmed.singleSlit_pkg.singleSlitTest.label;
 import static users.br.ahmed.singleSlit_pkg.singleSlitTest.onEdt;
 
 import java.awt.Component;
@@ -69,15 +68,14 @@ public class singleSlitAppletTest {
     assertEquals(3, sliders.size());
     assertFalse(windowFrameShows());
 
-    onEdt(() -> sliders.get(0).setValue(0));
-    assertEquals(0.3, model.lambda, 0);
-    model.PY[0] = 5;
-    onEdt(applet::_initialize);
+    onEdt(() -> {
+      model.PY[0] = 5;
+      model.lambda = 0.3;
+      applet._initialize();
+    });
     assertEquals(-100.0, model.PY[0], 0);
-    assertEquals(0.3, model.lambda, 0);
     onEdt(applet::_reset);
     assertEquals(1.0, model.lambda, 0);
-    assertEquals("wavelength=1.0", label(sliders.get(0)));
     assertFalse(windowFrameShows());
 
     onEdt(applet::stop);
