@@ -22,17 +22,22 @@ public class ControlArrowSet extends ControlElement {
 
   @Override
   protected void set(String property, Object value) {
-    if (property.equals("elementnumber")) set.setNumberOfElements((int) toDouble(value));
-    else {
-      arrowProperties.put(property, value); // each arrow takes those that arrows have
+    if (property.equals("elementnumber")) {
+      set.setNumberOfElements((int) toDouble(value));
+      arrowProperties.forEach(this::setArrows);
+    } else {
+      arrowProperties.put(property, value);
       super.set(property, value);
+      setArrows(property, value);
     }
+  }
+
+  /** Each arrow takes the property, if arrows have it: its own value of an array, or the one value. */
+  private void setArrows(String property, Object value) {
     List<Drawable> arrows = set.getElements();
     for (int i = 0; i < arrows.size(); i++) {
-      for (Map.Entry<String, Object> entry : arrowProperties.entrySet()) {
-        Object arrowValue = entry.getValue() instanceof double[] ? ((double[]) entry.getValue())[i] : entry.getValue();
-        ControlArrow.set((InteractiveArrow) arrows.get(i), entry.getKey(), arrowValue);
-      }
+      Object arrowValue = value instanceof double[] ? ((double[]) value)[i] : value;
+      ControlArrow.set((InteractiveArrow) arrows.get(i), property, arrowValue);
     }
   }
 }
