@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -68,7 +69,7 @@ public class singleSlit extends Model {
 					// The look-and-feel name is the argument that follows the flag, so the loop
 					// skips over it.
 					i++;
-					lookAndFeel = args[i];
+					if (i<args.length) lookAndFeel = args[i];
 				} else if (args[i].equals("-_decorateWindows")) {
 					decorate = true;
 				} else if (args[i].equals("-_doNotDecorateWindows")) {
@@ -134,7 +135,11 @@ public class singleSlit extends Model {
 		__theArguments = _args;
 		__theApplet = _applet;
 		NumberFormat f = NumberFormat.getInstance();
-		if (f instanceof DecimalFormat) ((DecimalFormat) f).getDecimalFormatSymbols().setDecimalSeparator('.');
+		if (f instanceof DecimalFormat) {
+			DecimalFormatSymbols symbols = ((DecimalFormat) f).getDecimalFormatSymbols();
+			symbols.setDecimalSeparator('.');
+			((DecimalFormat) f).setDecimalFormatSymbols(symbols);
+		}
 		_simulation = new singleSlitSimulation(this,_name,_frame,_url,_autoplay);
 		_view = (singleSlitView) _simulation.getView();
 		_simulation.processArguments(_args);

@@ -39,7 +39,7 @@ class singleSlitSimulation extends Simulation {
 			reset();
 		} else {
 			reset();
-			setAutoplay(true);
+			setAutoplay(false);
 		}
 	}
 	public List<String> getWindowsList() {

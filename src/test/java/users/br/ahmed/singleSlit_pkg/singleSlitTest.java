@@ -167,7 +167,7 @@ public class singleSlitTest {
     onEdt(model::_reset);
     assertEquals(1.0, model.lambda, 0);
     assertEquals("wavelength=1.0", label(model._view.wavelength));
-    assertTrue(model._simulation.isPlaying());
+    assertFalse(model._simulation.isPlaying());
 
     model._setPageEnabled("Cons Page", false);
     double before = model.Intensity[0][40];
