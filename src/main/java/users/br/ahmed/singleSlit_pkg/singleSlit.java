@@ -123,11 +123,11 @@ public class singleSlit extends Model {
 	/**
 	 * Constructor singleSlit
 	 */
-	public singleSlit() { this((String) null,(Frame) null,(URL) null,(LauncherApplet) null,(String[]) null,false); }
+	public singleSlit() { this(null,null,null,null,null,false); }
 	/**
 	 * Constructor singleSlit
 	 */
-	public singleSlit(String[] _args) { this((String) null,(Frame) null,(URL) null,(LauncherApplet) null,_args,true); }
+	public singleSlit(String[] _args) { this(null,null,null,null,_args,true); }
 	/**
 	 * Constructor singleSlit
 	 */

@@ -30,18 +30,18 @@ public class singleSlitApplet extends LauncherApplet {
 		// model is built with neither.
 		if(getParentFrame()!=null) {
 			if(getParentFrame() instanceof Frame) {
-				_model = new singleSlit("Frame",getParentFrame(),getCodeBase(),this,(String[]) null,true);
+				_model = new singleSlit("Frame",getParentFrame(),getCodeBase(),this,null,true);
 				_simulation = _model._getSimulation();
 				_view = _model._getView();
 			}
 			else { // If the parent is not a Frame
-				_model = new singleSlit((String) null,(Frame) null,getCodeBase(),this,(String[]) null,true);
+				_model = new singleSlit(null,null,getCodeBase(),this,null,true);
 				_simulation = _model._getSimulation();
 				_view = _model._getView();
 			}
 		}
 		else {  // If there is no parent frame
-			_model = new singleSlit((String) null,(Frame) null,getCodeBase(),this,(String[]) null,true);
+			_model = new singleSlit(null,null,getCodeBase(),this,null,true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -49,10 +49,10 @@ public class singleSlitApplet extends LauncherApplet {
 		_simulation.initEmersion();
 	}
 	/** Resets the simulation */
-	public void _reset() { ((singleSlit) _model)._reset(); }
+	public void _reset() { _model._reset(); }
 	/** Initializes the simulation */
-	public void _initialize() { ((singleSlit) _model)._initialize(); }
+	public void _initialize() { _model._initialize(); }
 	/** When the applet is stopped, finish the model */
-	public void stop() { ((singleSlit) _model)._onExit(); }
+	public void stop() { _model._onExit(); }
 	
 }
