@@ -226,8 +226,7 @@ class singleSlitView extends EjsControl implements View {
       // replacing it, so the model keeps its own allocation. Rows and columns beyond the model's
       // size are dropped: a 120x80 grid read into a 100x100 model array fills only 100x80, leaving
       // the remaining cells unchanged.
-      java.lang.Object valueRead = getValue("Intensity").getObject(); // NON-NLS
-      double[][] array = (double[][]) valueRead;
+      double[][] array = (double[][]) getValue("Intensity").getObject(); // NON-NLS
       int arrayLength = array.length;
       // The copy is clipped to the smaller size in each dimension so a larger incoming array can
       // never index past the model array; a shorter one updates only its leading entries.
@@ -243,8 +242,7 @@ class singleSlitView extends EjsControl implements View {
     if("PX".equals(_name)) { // NON-NLS
       // Same clipped in-place copy as for Intensity: with a 50-element incoming array and a
       // 40-element PX, only the first 40 values are taken.
-      java.lang.Object valueRead = getValue("PX").getObject(); // NON-NLS
-      double[] array = (double[]) valueRead;
+      double[] array = (double[]) getValue("PX").getObject(); // NON-NLS
       int arrayLength = array.length;
       if (arrayLength>_model.PX.length) arrayLength = _model.PX.length;
       for (int i=0; i<arrayLength; i++) {
@@ -253,8 +251,7 @@ class singleSlitView extends EjsControl implements View {
       __PX_canBeChanged__ = true;
     }
     if("PY".equals(_name)) { // NON-NLS
-      java.lang.Object valueRead = getValue("PY").getObject(); // NON-NLS
-      double[] array = (double[]) valueRead;
+      double[] array = (double[]) getValue("PY").getObject(); // NON-NLS
       int arrayLength = array.length;
       if (arrayLength>_model.PY.length) arrayLength = _model.PY.length;
       for (int i=0; i<arrayLength; i++) {
@@ -291,8 +288,7 @@ class singleSlitView extends EjsControl implements View {
       __nray_canBeChanged__ = true;
     }
     if("X".equals(_name)) { // NON-NLS
-      java.lang.Object valueRead = getValue("X").getObject(); // NON-NLS
-      double[] array = (double[]) valueRead;
+      double[] array = (double[]) getValue("X").getObject(); // NON-NLS
       int arrayLength = array.length;
       if (arrayLength>_model.X.length) arrayLength = _model.X.length;
       for (int i=0; i<arrayLength; i++) {
