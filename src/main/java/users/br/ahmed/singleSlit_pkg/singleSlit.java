@@ -80,12 +80,11 @@ public class singleSlit extends Model {
 		if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorate,lookAndFeel);
 		//
 		ResourceLoader.addSearchPath(_getModelDirectory());	
-		boolean setPath = false; int ejsModel = 0;
+		boolean setPath = false;
 		try {
 			// The osp_ejs system property marks a run inside EJS; when it is set, setPath stops
 			// the library path from being set a second time below.
 			if (System.getProperty("osp_ejs")!=null) { // If running in EJS
-				ejsModel = 1;
 				Simulation.setPathToLibrary("D:/EJS_4.2.7/bin/config/");
 				setPath = true;
 			}
